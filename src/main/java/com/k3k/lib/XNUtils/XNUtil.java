@@ -1,9 +1,12 @@
 package com.k3k.lib.XNUtils;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -15,6 +18,7 @@ import com.k3k.pay.PayItem;
 import java.util.UUID;
 
 import org.cocos2dx.lua.AppActivity;
+import org.cocos2dx.lua.NotificationReceiver;
 
 public class XNUtil implements Handler.Callback{
 	/**
@@ -358,8 +362,9 @@ public class XNUtil implements Handler.Callback{
 	
 	/**
 	 * Runs on the thread whose looper the handler was built on (the thread that called
-	 * initHandler). It always returns false, so no message is marked as handled here. Message
-	 * codes with no matching case are ignored.
+	 * initHandler). It always returns false, so no message is marked as handled here. This build
+	 * has no Google Play billing and shows no announcement, so Msg_Consume_GoogleItem and
+	 * Msg_CloseGongGao have no case.
 	 */
 	@Override
 	public boolean handleMessage(Message msg) {
@@ -408,6 +413,17 @@ public class XNUtil implements Handler.Callback{
 				break;
 			}
 			
+			case Msg_Clipboard_Set:
+				((ClipboardManager) AppActivity.SInstance.getSystemService(Context.CLIPBOARD_SERVICE))
+						.setPrimaryClip(ClipData.newPlainText(null, msg.getData().getString("Text")));
+				break;
+			case Msg_OpenUrl:
+				AppActivity.SInstance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(msg.getData().getString("url"))));
+				break;
+			case Msg_Notification_Set:
+				NotificationReceiver.schedule(AppActivity.SInstance, msg.getData().getInt("time"),
+						msg.getData().getString("msg"), AppActivity.SInstance.getAppClass());
+				break;
 			case Msg_Notification_Clear:{
 				AppActivity.SInstance.clearNotification();
 			}break;
