@@ -112,14 +112,12 @@ public class MainActivity extends AppActivity
 		super.onResume();
 		
 		DKPlatform.getInstance().resumeBaiduMobileStatistic(MainActivity.this);
-		super.onResume();
 	}
 	@Override
 	public void onPause()
 	{
 		super.onPause();
 		DKPlatform.getInstance().pauseBaiduMobileStatistic(MainActivity.this);
-		super.onPause();
 	}
 
 	@Override
