@@ -87,8 +87,8 @@ public class XNUtil implements Handler.Callback{
 	public static void sendPayRequest(String kindid, String unid, String childunid, String userid, String nickName,
 										String gold, int pay, int listener, String order) {
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		Bundle bundle = mgsg.getData();
+		Message msg = new Message();
+		Bundle bundle = msg.getData();
 		bundle.putString("kindid", kindid);
 		bundle.putString("kindID", kindid);
 		bundle.putString("unid", unid);
@@ -104,8 +104,8 @@ public class XNUtil implements Handler.Callback{
 		bundle.putInt("pay", pay);
 		bundle.putInt("RMB", pay);
 		bundle.putInt("listener", listener);
-		mgsg.what = XNUtil.Msg_SendPayRequest;
-		This.mMsgHandler.sendMessage(mgsg);
+		msg.what = XNUtil.Msg_SendPayRequest;
+		This.mMsgHandler.sendMessage(msg);
 	}
 	
 	//支付宝下单接口
@@ -149,20 +149,20 @@ public class XNUtil implements Handler.Callback{
 	public static void HideSmallWindow(boolean isHide)
 	 {
 		 XNUtil This = XNUtil.getInstance();
-			Message mgsg = new Message();
-			Bundle bundle = mgsg.getData();
+			Message msg = new Message();
+			Bundle bundle = msg.getData();
 			bundle.putBoolean("isHide", isHide);
-			mgsg.what = XNUtil.Msg_Show_FUBIAO;
-			This.mMsgHandler.sendMessage(mgsg);
+			msg.what = XNUtil.Msg_Show_FUBIAO;
+			This.mMsgHandler.sendMessage(msg);
 
 	 }
 	
 	 //统计下单
 	 public static void AlyzePay(String kindid, String unid, String childUnid, String userID, String nickName, String productName, int price, int type) {
-		 PayItem PayItem = new PayItem();
-		 PayItem.rmb = price;
-		 PayItem.productName = productName;
-		 AppActivity.SInstance.getDataAnalyze().SetPrePay(PayItem, type);
+		 PayItem payItem = new PayItem();
+		 payItem.rmb = price;
+		 payItem.productName = productName;
+		 AppActivity.SInstance.getDataAnalyze().SetPrePay(payItem, type);
 	 }
 	 
 	 /**
@@ -174,18 +174,18 @@ public class XNUtil implements Handler.Callback{
 
 	public static void initPlat() {
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.what = XNUtil.Msg_InitPlat;
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.what = XNUtil.Msg_InitPlat;
+		This.mMsgHandler.sendMessage(msg);
 	}
 	
 	public static void consumeGoogleItem(String data){
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		Bundle bundle = mgsg.getData();
+		Message msg = new Message();
+		Bundle bundle = msg.getData();
 		bundle.putString("data", data);
-		mgsg.what = XNUtil.Msg_Consume_GoogleItem;
-		This.mMsgHandler.sendMessage(mgsg);
+		msg.what = XNUtil.Msg_Consume_GoogleItem;
+		This.mMsgHandler.sendMessage(msg);
 	}
 
 	/**
@@ -194,31 +194,31 @@ public class XNUtil implements Handler.Callback{
 	 */
 	public static void login(int linster, String LoginType) {
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
+		Message msg = new Message();
 		Bundle bundle = new Bundle();
 		bundle.putString("LoginType", LoginType);
 		bundle.putInt("linster", linster);
-		mgsg.setData(bundle);
-		mgsg.what = XNUtil.Msg_Login;
-		This.mMsgHandler.sendMessage(mgsg);
+		msg.setData(bundle);
+		msg.what = XNUtil.Msg_Login;
+		This.mMsgHandler.sendMessage(msg);
 	}
 	
 	public static void logout() {
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.what = XNUtil.Msg_Logout;
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.what = XNUtil.Msg_Logout;
+		This.mMsgHandler.sendMessage(msg);
 	}
 	
 	public static void switchAccount(int linster ,String LoginType) {
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
+		Message msg = new Message();
 		Bundle bundle = new Bundle();
 		bundle.putString("LoginType", LoginType);
 		bundle.putInt("linster", linster);
-		mgsg.setData(bundle);
-		mgsg.what = XNUtil.Msg_SwitchAccount;
-		This.mMsgHandler.sendMessage(mgsg);
+		msg.setData(bundle);
+		msg.what = XNUtil.Msg_SwitchAccount;
+		This.mMsgHandler.sendMessage(msg);
 		
 	}
 	
@@ -236,9 +236,9 @@ public class XNUtil implements Handler.Callback{
 	public static void closeGongGao(){
 		
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.what = XNUtil.Msg_CloseGongGao;
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.what = XNUtil.Msg_CloseGongGao;
+		This.mMsgHandler.sendMessage(msg);
 	}
 	
 	/**
@@ -254,7 +254,7 @@ public class XNUtil implements Handler.Callback{
 			versionName = pinfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
-		} ;
+		}
 		return versionName;
 	}
 	
@@ -262,10 +262,10 @@ public class XNUtil implements Handler.Callback{
 	public static void setPasteBoard(String strValue )
 	{
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.what = XNUtil.Msg_Clipboard_Set;
-		mgsg.getData().putString("Text", strValue);
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.what = XNUtil.Msg_Clipboard_Set;
+		msg.getData().putString("Text", strValue);
+		This.mMsgHandler.sendMessage(msg);
 	}
 
 	/**
@@ -288,10 +288,10 @@ public class XNUtil implements Handler.Callback{
     public static void openUrl(String url)
 	{
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.what = XNUtil.Msg_OpenUrl;
-		mgsg.getData().putString("url", url);
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.what = XNUtil.Msg_OpenUrl;
+		msg.getData().putString("url", url);
+		This.mMsgHandler.sendMessage(msg);
 	}
 
 	/**
@@ -300,9 +300,9 @@ public class XNUtil implements Handler.Callback{
 	public static void checkWifiStatus()
 	{
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.what = XNUtil.Msg_Check_Wifi_Status;
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.what = XNUtil.Msg_Check_Wifi_Status;
+		This.mMsgHandler.sendMessage(msg);
 	}
 	
 	/**
@@ -311,9 +311,9 @@ public class XNUtil implements Handler.Callback{
 	public static void clearAllNotifications()
 	{
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.what = XNUtil.Msg_Notification_Clear;
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.what = XNUtil.Msg_Notification_Clear;
+		This.mMsgHandler.sendMessage(msg);
 	}
 	
 	/**
@@ -324,20 +324,20 @@ public class XNUtil implements Handler.Callback{
 	public static void sendNotification(int nTime, String msg)
 	{
 		XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.getData().putInt("time", nTime);
-		mgsg.getData().putString("msg",msg);
-		mgsg.what = XNUtil.Msg_Notification_Set;
-		This.mMsgHandler.sendMessage(mgsg);
+		Message message = new Message();
+		message.getData().putInt("time", nTime);
+		message.getData().putString("msg",msg);
+		message.what = XNUtil.Msg_Notification_Set;
+		This.mMsgHandler.sendMessage(message);
 	}
 	
     private static void SetLoginInfo(String arg1)
     {
     	XNUtil This = XNUtil.getInstance();
-		Message mgsg = new Message();
-		mgsg.getData().putString("arg1", arg1);
-		mgsg.what = XNUtil.Msg_Login_Success;
-		This.mMsgHandler.sendMessage(mgsg);
+		Message msg = new Message();
+		msg.getData().putString("arg1", arg1);
+		msg.what = XNUtil.Msg_Login_Success;
+		This.mMsgHandler.sendMessage(msg);
     }
     
     
@@ -440,7 +440,7 @@ public class XNUtil implements Handler.Callback{
 			}break;
 			case Msg_Show_FUBIAO:
 			{
-				Boolean isHide = msg.getData().getBoolean("isHide");
+				boolean isHide = msg.getData().getBoolean("isHide");
 				if( AppActivity.SInstance.getLoginMgr() != null )
 				{
 					AppActivity.SInstance.getLoginMgr().HideSmallWindow(isHide);
