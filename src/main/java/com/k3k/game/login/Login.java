@@ -16,12 +16,12 @@ public class Login extends BaseLogin
  
  
 	@Override
-	public void login(String loginType,int linster)
+	public void login(String loginType,int listener)
 	{
 		if(!isLogined())
 		{
 			Init();
-			onSuccessCallback = linster;
+			onSuccessCallback = listener;
 		}
 	}
 

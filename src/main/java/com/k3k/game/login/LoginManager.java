@@ -20,8 +20,8 @@ public class LoginManager extends BaseLoginMgr {
 	}
 
 	@Override
-	public void login(String loginType,int linster) {
-		mLogin.login(loginType,linster);
+	public void login(String loginType,int listener) {
+		mLogin.login(loginType,listener);
 
 	}
 
@@ -29,7 +29,7 @@ public class LoginManager extends BaseLoginMgr {
 	public void logout() {
 
 	}
-	public void switchAccount(int linster) {
+	public void switchAccount(int listener) {
 
 
 	}

@@ -47,7 +47,7 @@ public class XNUtil implements Handler.Callback{
 	 * Set by SetSwitchCallback and read by GetListenID. It holds a single id, so each call
 	 * overwrites the previous one.
 	 */
-	public static int sLinsterID;
+	public static int sListenerID;
 	
 	
 	/**
@@ -137,12 +137,12 @@ public class XNUtil implements Handler.Callback{
 	 
 	 //注册支付回调
 	 public static void SetSwitchCallback(int listenID){
-		 sLinsterID = listenID;
+		 sListenerID = listenID;
 	 }
 	 
 	//获取监听ID
 	 public static int GetListenID(){
-		 return sLinsterID;
+		 return sListenerID;
 	 }
 	 
 	 //隐藏副币
@@ -192,12 +192,12 @@ public class XNUtil implements Handler.Callback{
 	 * The listener id and login type travel in the bundle under "linster" and "LoginType". The
 	 * handler reads these exact keys back.
 	 */
-	public static void login(int linster, String LoginType) {
+	public static void login(int listener, String loginType) {
 		XNUtil This = XNUtil.getInstance();
 		Message msg = new Message();
 		Bundle bundle = new Bundle();
-		bundle.putString("LoginType", LoginType);
-		bundle.putInt("linster", linster);
+		bundle.putString("LoginType", loginType);
+		bundle.putInt("linster", listener);
 		msg.setData(bundle);
 		msg.what = XNUtil.Msg_Login;
 		This.mMsgHandler.sendMessage(msg);
@@ -210,12 +210,12 @@ public class XNUtil implements Handler.Callback{
 		This.mMsgHandler.sendMessage(msg);
 	}
 	
-	public static void switchAccount(int linster ,String LoginType) {
+	public static void switchAccount(int listener ,String loginType) {
 		XNUtil This = XNUtil.getInstance();
 		Message msg = new Message();
 		Bundle bundle = new Bundle();
-		bundle.putString("LoginType", LoginType);
-		bundle.putInt("linster", linster);
+		bundle.putString("LoginType", loginType);
+		bundle.putInt("linster", listener);
 		msg.setData(bundle);
 		msg.what = XNUtil.Msg_SwitchAccount;
 		This.mMsgHandler.sendMessage(msg);
@@ -372,9 +372,9 @@ public class XNUtil implements Handler.Callback{
 			case Msg_Login:
 				if( AppActivity.SInstance.getLoginMgr() != null )
 				{
-					int LinserID = msg.getData().getInt("linster");
+					int listenerID = msg.getData().getInt("linster");
 					String loginType = msg.getData().getString("LoginType");
-					AppActivity.SInstance.getLoginMgr().login(loginType, LinserID);
+					AppActivity.SInstance.getLoginMgr().login(loginType, listenerID);
 				}
 				break;
 			// With a login manager, logout is delegated to it (the base manager's logout also ends
@@ -401,9 +401,9 @@ public class XNUtil implements Handler.Callback{
 			case Msg_SwitchAccount:
 				if( AppActivity.SInstance.getLoginMgr() != null )
 				{
-					int LinserID = msg.getData().getInt("linster");
+					int listenerID = msg.getData().getInt("linster");
 					String loginType = msg.getData().getString("LoginType");
-					AppActivity.SInstance.getLoginMgr().switchAccount(loginType, LinserID);
+					AppActivity.SInstance.getLoginMgr().switchAccount(loginType, listenerID);
 				}
 				break;
 			

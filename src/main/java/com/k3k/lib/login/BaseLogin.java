@@ -30,7 +30,7 @@ public abstract class BaseLogin {
 	 */
 	public abstract void logout();
 	
-	public abstract void login(String userName , int linerID);
+	public abstract void login(String loginType, int listenerID);
 	
 	/**
 	 * 是否游客

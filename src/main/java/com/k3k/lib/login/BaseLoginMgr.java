@@ -49,15 +49,15 @@ public class BaseLoginMgr {
 	
 	/**
 	 * 登录接口
-	 * @param userName 登录类型
-	 * @param linerID  监听ID
+	 * @param loginType 登录类型
+	 * @param listenerID  监听ID
 	 */
-	public void login(String userName ,int linerID){
+	public void login(String loginType, int listenerID){
 	}
 	
 	
 	//设置登录回掉
-	public void SetSwitchCallback(int linerID)
+	public void SetSwitchCallback(int listenerID)
  	{
 
  	}
@@ -93,10 +93,10 @@ public class BaseLoginMgr {
 	 * This runs logout, then login. With the base logout, the process exits before login is
 	 * reached, so subclasses need to override logout for a switch to work.
 	 */
-	public void switchAccount(String userName, int linerID)
+	public void switchAccount(String loginType, int listenerID)
 	{
 		logout();
-		login(userName ,linerID);
+		login(loginType, listenerID);
 	}
 	
 	public boolean onActivityResult(int requestCode, int resultCode, Intent data)
