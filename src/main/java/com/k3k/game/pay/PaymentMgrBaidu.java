@@ -29,14 +29,14 @@ public class PaymentMgrBaidu extends BasePayMgr
 			   try 
 			   {
 			    JSONObject json = new JSONObject(paramString);
-			    int mStatusCode = json.getInt("function_status_code");
-			    if (mStatusCode == 3010) 
+			    int statusCode = json.getInt("function_status_code");
+			    if (statusCode == 3010) 
 			    {
-			    	String bduss = null;
+			    	String orderId = null;
 			     if(json.has("bd_order_id")) 
 			     {
-			    	 bduss = json.getString ("bd_order_id"); 
-			         SharedUtil.getInstance(getActivity()).saveString("payment_orderid", bduss);
+			    	 orderId = json.getString ("bd_order_id"); 
+			         SharedUtil.getInstance(getActivity()).saveString("payment_orderid", orderId);
 			     }
 			     if (json.has("bd_order_status")) 
 			     {
@@ -60,22 +60,22 @@ public class PaymentMgrBaidu extends BasePayMgr
 			     buyprice*=10;
 			     Toast.makeText(getActivity(),"道具购买成功!\n金额:" + price + "元", Toast.LENGTH_LONG).show();
 		     
-			     Cocos2dxLuaJavaBridge.callLuaFunctionWithString(payLuaCallback,bduss);
+			     Cocos2dxLuaJavaBridge.callLuaFunctionWithString(payLuaCallback,orderId);
 			     Cocos2dxLuaJavaBridge.releaseLuaFunction(payLuaCallback);
 			     getActivity().getDataAnalyze().SetFinshPay();
-			    } else if (mStatusCode == 3015) {
+			    } else if (statusCode == 3015) {
 			     Toast.makeText(getActivity(),"用户透传数据不合法", Toast.LENGTH_LONG).show();
-			    } else if (mStatusCode == 3014) {
+			    } else if (statusCode == 3014) {
 			     Toast.makeText(getActivity(),"玩家关闭支付中心", Toast.LENGTH_LONG).show();
-			    } else if (mStatusCode == 3011) {
+			    } else if (statusCode == 3011) {
 			     if (json.has("bd_order_id")) 
 			     {
 			      SharedUtil.getInstance(getActivity()).saveString("payment_orderid", json.getString("bd_order_id"));
 			     }
 			     Toast.makeText(getActivity(),"购买失败", Toast.LENGTH_LONG).show();
-			    } else if (mStatusCode == 3013) {
+			    } else if (statusCode == 3013) {
 			     Toast.makeText(getActivity(),"购买出现异常", Toast.LENGTH_LONG).show();
-			    } else if (mStatusCode == 3012) {
+			    } else if (statusCode == 3012) {
 			     Toast.makeText(getActivity(),"玩家取消支付", Toast.LENGTH_LONG).show();
 			    } else {
 			     Toast.makeText(getActivity(),"未知情况", Toast.LENGTH_LONG).show();
@@ -113,8 +113,7 @@ public class PaymentMgrBaidu extends BasePayMgr
 	{
 		SimpleDateFormat  formatter = new SimpleDateFormat("MMddHHmmss");
 		 Date curDate = new Date(System.currentTimeMillis());
-		String  nownodeid = payitem.kindID+ payitem.userID+formatter.format(curDate); 
-			 return nownodeid;
+		return payitem.kindID+ payitem.userID+formatter.format(curDate);
 	}
 	// 按金额（分）取对应的计费点
 	private String GetPayIndex(PayItem payitem)
